@@ -210,15 +210,15 @@ public class ParasiteBossEntity extends Zombie implements JbtdFaction {
         this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.0, true));
         // Every target-selector goal shares the faction predicate so kin are
         // never picked as targets.
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, true, this::canFightTarget));
-        this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, Villager.class, true, this::canFightTarget));
-        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Animal.class, true, this::canFightTarget));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, true, this::canFightTarget));
+        this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal<>(this, Villager.class, true, this::canFightTarget));
+        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal<>(this, Animal.class, true, this::canFightTarget));
         // All these share priority 5, so none of them takes precedence over another.
-        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Skeleton.class, true, this::canFightTarget));
-        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Creeper.class, true, this::canFightTarget));
-        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Slime.class, true, this::canFightTarget));
-        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Witch.class, true, this::canFightTarget));
-        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, EnderMan.class, true, this::canFightTarget));
+        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal<>(this, Skeleton.class, true, this::canFightTarget));
+        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal<>(this, Creeper.class, true, this::canFightTarget));
+        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal<>(this, Slime.class, true, this::canFightTarget));
+        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal<>(this, Witch.class, true, this::canFightTarget));
+        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal<>(this, EnderMan.class, true, this::canFightTarget));
         this.f_21345_.m_25352_(7, new LookAtPlayerGoal(this, Player.class, 12.0F));
         this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
     }

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.20.1 PoseStack, not the real class: JOML matrices.
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.joml.Matrix3f;
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+public class PoseStack {
+    private final Deque<Pose> poses = new ArrayDeque<>();
+
+    public PoseStack() { poses.add(new Pose(new Matrix4f(), new Matrix3f())); }
+
+    public void m_85836_() { Pose p = poses.getLast(); poses.addLast(new Pose(new Matrix4f(p.pose), new Matrix3f(p.normal))); } // pushPose
+    public void popPose() { poses.removeLast(); }
+    public Pose m_85850_() { return poses.getLast(); } // last
+    public void m_252880_(float x, float y, float z) { poses.getLast().pose.translate(x, y, z); } // translate
+    public void m_252781_(Quaternionf q) { poses.getLast().pose.rotate(q); poses.getLast().normal.rotate(q); } // mulPose
+    public void m_85841_(float x, float y, float z) { poses.getLast().pose.scale(x, y, z); } // scale
+
+    public static final class Pose {
+        final Matrix4f pose;
+        final Matrix3f normal;
+
+        Pose(Matrix4f pose, Matrix3f normal) { this.pose = pose; this.normal = normal; }
+
+        public Matrix4f m_252922_() { return pose; } // pose
+        public Matrix3f normal() { return normal; }
+    }
+}

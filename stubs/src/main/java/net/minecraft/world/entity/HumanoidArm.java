@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 HumanoidArm, not the real enum.
+package net.minecraft.world.entity;
+
+public enum HumanoidArm {
+    LEFT, RIGHT;
+
+    public HumanoidArm m_20828_() { return this == LEFT ? RIGHT : LEFT; } // getOpposite
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 Witch, not the real class: only a kind of target here.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Witch extends Monster {
+    public Witch(EntityType<? extends Witch> type, Level level) { super(type, level); }
+}
