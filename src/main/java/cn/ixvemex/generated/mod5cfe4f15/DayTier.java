@@ -3,7 +3,7 @@ package cn.ixvemex.generated.mod5cfe4f15;
 public enum DayTier {
     T0(0, DigRule.DIRT, 0), T1(10, DigRule.PLANKS, 0), T2(20, DigRule.PLANKS, 1),
     T3(30, DigRule.PLANKS, 2), T4(40, DigRule.COBBLE, 0), T5(50, DigRule.COBBLE, 0),
-    T6(60, DigRule.COBBLE, 4), T7(70, DigRule.COBBLE, 28), T8(80, DigRule.OBSIDIAN, 60), T9(90, DigRule.OBSIDIAN, 124), FINAL(100, DigRule.OBSIDIAN, 124);
+    T6(60, DigRule.COBBLE, 4), T7(70, DigRule.COBBLE, 28), T8(80, DigRule.OBSIDIAN, 60), T9(90, DigRule.OBSIDIAN, 124), FINAL(100, DigRule.OBSIDIAN, 125);
     public static final int F_BLOODMOON = 1, F_CLIMB = 2, F_PLACE = 4, F_FIRERESIST = 8, F_FOODROT = 16, F_FASTPLACE = 32, F_HORDE = 64;
 
     public final int startDay;

@@ -4,11 +4,17 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
+import java.util.function.DoublePredicate;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.AABB;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 
@@ -59,4 +65,18 @@ final class Host {
     static ParasiticOutbreakSystem outbreak(MinecraftServer server) { return ParasiticOutbreakSystem.of(server.m_129783_()); }
 
     static ServerLevel level(MinecraftServer server) { return server.m_129783_(); }
+
+    /** A seed whose first float passes the test, for the level's random to make a roll go one way. */
+    static long seedWhoseFirstFloat(DoublePredicate wanted) {
+        long seed = 0;
+        while (!wanted.test(RandomSource.create(seed).m_188501_())) seed++;
+        return seed;
+    }
+
+    static <T extends Entity> List<T> all(MinecraftServer server, Class<T> type) {
+        return level(server).m_6443_(type, new AABB(-1000, -100, -1000, 1000, 400, 1000), Entity::m_6084_);
+    }
+
+    /** What the player was sent, as the start example prints it. */
+    static List<String> sent(ServerPlayer player) { return player.f_8906_.sent().stream().map(Object::toString).toList(); }
 }
