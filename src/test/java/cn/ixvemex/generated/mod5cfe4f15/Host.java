@@ -8,12 +8,16 @@ import java.util.List;
 import java.util.function.DoublePredicate;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
@@ -52,6 +56,13 @@ final class Host {
 
     static MinecraftServer server() { return server(newFolder()); }
 
+    /** Like atDay, with the mutant-spawning switch off, so only the mobs a test places are there. */
+    static MinecraftServer calm(long day, long timeOfDay) {
+        MinecraftServer server = atDay(day, timeOfDay);
+        ModConfig.ENABLE_MUTANT_SPAWNING.set(false);
+        return server;
+    }
+
     /** A new world whose saved outbreak stands at the day, at the given time of that day. */
     static MinecraftServer atDay(long day, long timeOfDay) {
         MinecraftServer server = server();
@@ -75,6 +86,22 @@ final class Host {
 
     static <T extends Entity> List<T> all(MinecraftServer server, Class<T> type) {
         return level(server).m_6443_(type, new AABB(-1000, -100, -1000, 1000, 400, 1000), Entity::m_6084_);
+    }
+
+    /** A mob of the type placed at (x, ground, z) the way a spawn egg does. */
+    static <T extends Entity> T spawn(MinecraftServer server, EntityType<T> type, double x, double z) {
+        T e = type.m_262496_(level(server), BlockPos.m_274561_(x, 64, z), MobSpawnType.SPAWN_EGG);
+        e.m_6034_(x, 64, z);
+        return e;
+    }
+
+    /** A survival player at (x, y, z) who can take a lot of hits. */
+    static ServerPlayer tough(MinecraftServer server, double x, double y, double z) {
+        ServerPlayer player = server.logIn("Alex");
+        player.m_21051_(Attributes.f_22276_).m_22100_(1000);
+        player.m_21153_(1000);
+        player.m_6021_(x, y, z);
+        return player;
     }
 
     /** What the player was sent, as the start example prints it. */

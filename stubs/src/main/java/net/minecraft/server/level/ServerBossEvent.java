@@ -7,6 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundBossEventPacket;
 import net.minecraft.world.BossEvent;
 
 public class ServerBossEvent extends BossEvent {
@@ -14,7 +15,7 @@ public class ServerBossEvent extends BossEvent {
 
     public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { super(name, color, overlay); }
 
-    public void m_6543_(ServerPlayer player) { players.add(player); } // addPlayer
+    public void m_6543_(ServerPlayer player) { if (players.add(player)) player.f_8906_.m_9829_(new ClientboundBossEventPacket(this)); } // addPlayer
     public void m_6539_(ServerPlayer player) { players.remove(player); } // removePlayer
     public void m_7706_() { players.clear(); } // removeAllPlayers
     public Collection<ServerPlayer> getPlayers() { return Collections.unmodifiableSet(players); }
