@@ -48,10 +48,12 @@ final class Host {
         }
     }
 
-    /** Stops the running server, if any, and starts one on the folder. */
+    /** Stops the running server, if any, and starts one on the folder, its level's random seeded. */
     static MinecraftServer server(Path folder) {
         if (running != null) running.stop();
-        return running = new MinecraftServer(folder);
+        running = new MinecraftServer(folder);
+        level(running).f_46441_.setSeed(0);
+        return running;
     }
 
     static MinecraftServer server() { return server(newFolder()); }

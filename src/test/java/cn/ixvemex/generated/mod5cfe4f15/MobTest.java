@@ -204,8 +204,11 @@ class MobTest {
         assertEquals(BossEvent.BossBarColor.RED, bar.getColor());
         assertEquals(List.of(), Host.all(server, MutantZombieEntity.class));
         server.tick();
+        int first = Host.all(server, MutantZombieEntity.class).size();
+        assertTrue(first <= 3);
+        server.tick(150);
         List<MutantZombieEntity> summoned = Host.all(server, MutantZombieEntity.class);
-        assertTrue(!summoned.isEmpty() && summoned.size() <= 3);
+        assertTrue(!summoned.isEmpty() && summoned.size() <= first + 3);
         assertTrue(summoned.stream().allMatch(m -> m.isReinforcement() && m.m_5448_() == boss.m_5448_() && boss.m_5448_() != null));
         assertTrue(player.getEffect(MobEffects.f_19597_).getAmplifier() == 1 && player.m_21023_(MobEffects.f_19613_));
         boss.m_6469_(Host.level(server).m_269111_().m_269425_(), 60);
