@@ -109,21 +109,21 @@ public final class GunMuzzleAlignFix {
 
     // 阶段1：枪口方向经 display transform 的真实朝向（仅旋转，不含平移）
     Vector3f muzzleDir = new Vector3f(
-        mat.m00() * muzzleLocal.x + mat.m01() * muzzleLocal.y + mat.m02() * muzzleLocal.z,
-        mat.m10() * muzzleLocal.x + mat.m11() * muzzleLocal.y + mat.m12() * muzzleLocal.z,
-        mat.m20() * muzzleLocal.x + mat.m21() * muzzleLocal.y + mat.m22() * muzzleLocal.z);
+        mat.m00() * muzzleLocal.x + mat.m10() * muzzleLocal.y + mat.m20() * muzzleLocal.z,
+        mat.m01() * muzzleLocal.x + mat.m11() * muzzleLocal.y + mat.m21() * muzzleLocal.z,
+        mat.m02() * muzzleLocal.x + mat.m12() * muzzleLocal.y + mat.m22() * muzzleLocal.z);
     if (muzzleDir.lengthSquared() < 1e-6f) return;
     muzzleDir.normalize();
 
-    // 阶段1：枪口的渲染中心 = 原渲染锚点 + transform 平移列（m03,m13,m23）
+    // 阶段1：枪口的渲染中心 = 原渲染锚点 + transform 平移列（JOML 列主序：m30,m31,m32）
     final float ddx = rightHanded ? 0.56f : -0.56f;
     // Equip progress lowers the anchor by up to 0.60 while the item is being raised, so the
     // convergence target shifts with it.
     final float ddy = -0.52f - event.getEquipProgress() * 0.60f;
     final float ddz = -0.72f;
-    float anchorX = ddx + mat.m03();
-    float anchorY = ddy + mat.m13();
-    float anchorZ = ddz + mat.m23();
+    float anchorX = ddx + mat.m30();
+    float anchorY = ddy + mat.m31();
+    float anchorZ = ddz + mat.m32();
 
     // 阶段2：目标 = 从锚点指向视线正前方 CONVERGE_BLOCKS 处的方向
     Vector3f target = new Vector3f(-anchorX, -anchorY, (float) -CONVERGE_BLOCKS - anchorZ);

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.nbt.CompoundTag;
@@ -52,8 +53,14 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return m_6443_(ServerPlayer.class, new net.minecraft.world.phys.AABB(-3.0E7, -2048, -3.0E7, 3.0E7, 2048, 3.0E7), filter);
     }
 
-    public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { // sendParticles
-        return 0;
+    /** sendParticles: the integrated client adds them, spread by the offsets, as the particle packet makes it do. */
+    public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        Minecraft mc = Minecraft.m_91087_();
+        if (mc == null || mc.f_91073_ == null) return 0;
+        RandomSource r = mc.f_91073_.f_46441_;
+        for (int i = 0; i < count; i++) mc.f_91073_.m_7106_(particle, x + r.nextGaussian() * dx, y + r.nextGaussian() * dy, z + r.nextGaussian() * dz,
+                r.nextGaussian() * speed, r.nextGaussian() * speed, r.nextGaussian() * speed);
+        return count;
     }
 
     /** addFreshEntity: every player in the level starts seeing it, or, for a player, sees everything there. */
