@@ -45,6 +45,7 @@ class MobTest {
         assertEquals(3.75, z.m_21133_(Attributes.f_22281_), 1e-4);
         assertEquals(0.265, z.m_21133_(Attributes.f_22279_), 1e-4);
         assertEquals(6, z.stage());
+        assertFalse(z.isBaby());
         server.tick(60);
         assertEquals(player, z.m_5448_());
         assertTrue(player.m_21223_() < 1000);

@@ -127,7 +127,7 @@ public class Minecraft {
             ItemStack stack = f_91074_.m_21120_(hand);
             if (stack.m_41619_()) continue;
             PoseStack pose = new PoseStack();
-            if (!MinecraftForge.EVENT_BUS.post(new RenderHandEvent(hand, pose, buffers, 0xF000F0, 0.0F, f_91074_.getXRot(), 0.0F, 0.0F, stack)))
+            if (!MinecraftForge.EVENT_BUS.post(new RenderHandEvent(hand, pose, 0.0F, stack)))
                 handPoses.put(hand, new Matrix4f(pose.m_85850_().m_252922_()));
         }
         GuiGraphics graphics = new GuiGraphics();

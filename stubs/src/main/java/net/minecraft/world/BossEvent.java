@@ -18,7 +18,6 @@ public abstract class BossEvent {
 
     public float getProgress() { return progress; }
     public BossBarColor getColor() { return color; }
-    public boolean shouldDarkenScreen() { return darkenScreen; }
     public Component getName() { return name; }
 
     public enum BossBarColor { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }

@@ -11,5 +11,4 @@ public class InteractionResultHolder<T> {
     public static <T> InteractionResultHolder<T> m_19098_(T object) { return new InteractionResultHolder<>(InteractionResult.PASS, object); } // pass
 
     public InteractionResult getResult() { return result; }
-    public T getObject() { return object; }
 }

@@ -13,6 +13,5 @@ public class BuildCreativeModeTabContentsEvent extends Event implements Creative
     public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, CreativeModeTab tab) { this.tabKey = tabKey; this.tab = tab; }
 
     public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
-    public CreativeModeTab getTab() { return tab; }
     @Override public void accept(ItemStack stack) { tab.getDisplayItems().add(stack); }
 }

@@ -15,35 +15,43 @@ public final class Particles {
 
   private Particles() {}
 
-  /** 感染孢子：小而短命、随来势缓缓漂移的斑点。 */
-  public static final class SporeProvider implements ParticleProvider<SimpleParticleType> {
-    private final SpriteSet sprites;
-
+  /** 感染孢子：小而短命、随来势缓缓漂移的斑点（约 1 到 1.5 秒，尺寸 0.05，轻微下坠）。 */
+  public static final class SporeProvider extends SpeckProvider {
     public SporeProvider(SpriteSet sprites) {
-      this.sprites = sprites;
-    }
-
-    @Override
-    public Particle m_6966_(
-        SimpleParticleType type, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
-      // 约 1 到 1.5 秒，尺寸 0.05，轻微下坠。
-      return new Speck(level, x, y, z, dx, dy, dz, sprites, 0.05f, 20 + level.f_46441_.m_188503_(10), 0.02f);
+      super(sprites, 0.05f, 20, 10, 1f, 0.02f);
     }
   }
 
-  /** 血月红雾：更大、更慢、更长寿的雾团，不受重力。 */
-  public static final class FogProvider implements ParticleProvider<SimpleParticleType> {
-    private final SpriteSet sprites;
-
+  /** 血月红雾：更大、更慢（来势的三分之一）、更长寿（4 到 6 秒）的雾团，不受重力。 */
+  public static final class FogProvider extends SpeckProvider {
     public FogProvider(SpriteSet sprites) {
+      super(sprites, 0.6f, 80, 40, 1f / 3, 0f);
+    }
+  }
+
+  /** Makes specks of one size, with a lifetime of {@code life} plus up to {@code lifeSpread} ticks. */
+  abstract static class SpeckProvider implements ParticleProvider<SimpleParticleType> {
+    private final SpriteSet sprites;
+    private final float size;
+    private final int life;
+    private final int lifeSpread;
+    private final float drift;
+    private final float gravity;
+
+    SpeckProvider(SpriteSet sprites, float size, int life, int lifeSpread, float drift, float gravity) {
       this.sprites = sprites;
+      this.size = size;
+      this.life = life;
+      this.lifeSpread = lifeSpread;
+      this.drift = drift;
+      this.gravity = gravity;
     }
 
     @Override
     public Particle m_6966_(
         SimpleParticleType type, ClientLevel level, double x, double y, double z, double dx, double dy, double dz) {
-      // Speed is cut to a third so the fog creeps; it lives 4 to 6 seconds.
-      return new Speck(level, x, y, z, dx / 3, dy / 3, dz / 3, sprites, 0.6f, 80 + level.f_46441_.m_188503_(40), 0f);
+      return new Speck(level, x, y, z, dx * drift, dy * drift, dz * drift, sprites, size,
+          life + level.f_46441_.m_188503_(lifeSpread), gravity);
     }
   }
 

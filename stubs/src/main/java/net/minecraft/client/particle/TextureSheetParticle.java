@@ -10,5 +10,4 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) { super(level, x, y, z, xd, yd, zd); }
 
     public void m_108335_(SpriteSet sprites) { f_108321_ = sprites.get(level.f_46441_); } // pickSprite
-    public TextureAtlasSprite getSprite() { return f_108321_; }
 }

@@ -16,7 +16,6 @@ public class MutableComponent implements Component {
     public MutableComponent m_130940_(ChatFormatting format) { this.color = format; return this; } // withStyle
 
     public String getKey() { return key; }
-    public Object[] getArgs() { return args; }
     public ChatFormatting getColor() { return color; }
 
     @Override

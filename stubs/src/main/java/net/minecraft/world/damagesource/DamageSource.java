@@ -16,7 +16,6 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public String getMsgId() { return msgId; }
     @Nullable public Entity m_7640_() { return directEntity; } // getDirectEntity
     @Nullable public Entity m_7639_() { return causingEntity; } // getEntity
 }

@@ -54,8 +54,6 @@ public abstract class Entity {
     public Vec3 m_146892_() { return new Vec3(m_20185_(), m_20188_(), m_20189_()); } // getEyePosition
     public float getYRot() { return yRot; }
     public float getXRot() { return xRot; }
-    public void setYRot(float yRot) { this.yRot = yRot; }
-    public void setXRot(float xRot) { this.xRot = xRot; }
     public float m_20206_() { return type.getHeight(); } // getBbHeight
     public float getBbWidth() { return type.getWidth(); }
 
@@ -95,7 +93,6 @@ public abstract class Entity {
     public void setSecondsOnFire(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
     public void m_20095_() { remainingFireTicks = 0; } // clearFire
     public int m_6062_() { return 300; } // getMaxAirSupply
-    public int getAirSupply() { return airSupply; }
     public void m_20301_(int air) { airSupply = air; } // setAirSupply
     public void m_183634_() { fallDistance = 0; } // resetFallDistance
 
@@ -109,7 +106,6 @@ public abstract class Entity {
     public void m_142687_(RemovalReason reason) { if (removalReason == null) removalReason = reason; } // remove
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); } // discard
     public boolean isRemoved() { return removalReason != null; }
-    public RemovalReason getRemovalReason() { return removalReason; }
     public boolean m_6084_() { return !isRemoved(); } // isAlive
 
     public void m_8119_() { // tick

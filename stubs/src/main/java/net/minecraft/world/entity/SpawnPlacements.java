@@ -22,12 +22,6 @@ public final class SpawnPlacements {
 
     public static Type getPlacementType(EntityType<?> type) { Data d = DATA.get(type); return d == null ? Type.NO_RESTRICTIONS : d.placement; }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
-        Data d = DATA.get(type);
-        return d == null || ((SpawnPredicate<T>) d.predicate).test(type, level, reason, pos, random);
-    }
-
     public enum Type { ON_GROUND, IN_WATER, NO_RESTRICTIONS }
 
     @FunctionalInterface

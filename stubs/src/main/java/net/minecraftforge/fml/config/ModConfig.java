@@ -29,8 +29,6 @@ public class ModConfig {
     }
 
     public Type getType() { return type; }
-    public String getModId() { return modId; }
-    public String getFileName() { return fileName; }
 
     public enum Type { COMMON, CLIENT, SERVER }
 }

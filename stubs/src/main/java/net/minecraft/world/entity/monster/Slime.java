@@ -26,6 +26,4 @@ public class Slime extends Mob {
         m_21051_(Attributes.f_22281_).m_22100_(size);
         if (resetHealth) m_21153_(m_21233_());
     }
-
-    public int getSize() { return size; }
 }

@@ -12,5 +12,4 @@ public class LivingDeathEvent extends Event {
     public LivingDeathEvent(LivingEntity entity, DamageSource source) { this.entity = entity; this.source = source; }
 
     public LivingEntity getEntity() { return entity; }
-    public DamageSource getSource() { return source; }
 }

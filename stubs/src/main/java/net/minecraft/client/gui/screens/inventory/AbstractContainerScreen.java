@@ -16,8 +16,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     protected AbstractContainerScreen(T menu, Inventory inventory, Component title) { super(title); this.menu = menu; }
 
-    public T getMenu() { return menu; }
-
     @Override
     public void init(int width, int height) {
         super.init(width, height);

@@ -11,9 +11,6 @@ public class AttributeSupplier {
 
     public static Builder builder() { return new Builder(); }
 
-    public boolean hasAttribute(Attribute a) { return values.containsKey(a); }
-    public double getBaseValue(Attribute a) { return values.get(a); }
-
     public void createInstances(Map<Attribute, AttributeInstance> into) { values.forEach((a, v) -> into.put(a, new AttributeInstance(a, v))); }
 
     public static class Builder {

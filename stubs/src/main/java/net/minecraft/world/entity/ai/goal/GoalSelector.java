@@ -15,7 +15,5 @@ public class GoalSelector {
         goals.sort(Comparator.comparingInt(WrappedGoal::priority));
     }
 
-    public List<Goal> getGoals() { return goals.stream().map(WrappedGoal::goal).toList(); }
-
     public void tick() { for (WrappedGoal w : goals) if (w.goal.canUse()) w.goal.tick(); }
 }
