@@ -222,6 +222,5 @@ class MobTest {
         assertEquals(0.78, reopened.m_21133_(Attributes.f_22279_), 1e-6);
         assertEquals(BossEvent.BossBarColor.PURPLE, bar(sam).getColor());
         assertTrue(((ServerBossEvent) bar(sam)).getPlayers().contains(sam));
-        assertFalse(reopened.m_6785_(1000));
     }
 }

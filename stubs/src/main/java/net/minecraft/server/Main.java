@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.20.1's dedicated server Main, not the real class: the start example. It loads the mod, starts a
-// server with a flat overworld in a folder (run/ unless --folder is given), logs one player in, ticks the days given with
-// --days (24000 ticks a day) and prints what that player was sent, in order.
+// Stand-in for Minecraft 1.20.1's dedicated server Main, not the real class: the start example (see README.md).
 package net.minecraft.server;
 
 import java.nio.file.Path;
@@ -9,6 +7,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 
+/** Loads the mod, starts a flat-world server in a folder (run/ unless --folder), logs one player in, ticks --days days of 24000 ticks and prints what that player was sent, in order. */
 public final class Main {
     private Main() {}
 

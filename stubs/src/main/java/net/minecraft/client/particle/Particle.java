@@ -45,7 +45,4 @@ public abstract class Particle {
     public void m_107274_() { removed = true; } // remove
     public boolean m_107276_() { return !removed; } // isAlive
     public int getLifetime() { return f_107225_; }
-    public double getX() { return x; }
-    public double getY() { return y; }
-    public double getZ() { return z; }
 }

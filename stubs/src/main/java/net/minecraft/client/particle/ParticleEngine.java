@@ -19,7 +19,6 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.RandomSource;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ParticleEngine {
@@ -41,10 +40,7 @@ public class ParticleEngine {
             throw new UncheckedIOException(e);
         }
         if (sprites.isEmpty()) throw new IllegalStateException("No textures in " + file);
-        return new SpriteSet() {
-            public TextureAtlasSprite get(int age, int lifetime) { return sprites.get(age * (sprites.size() - 1) / Math.max(1, lifetime)); }
-            public TextureAtlasSprite get(RandomSource random) { return sprites.get(random.m_188503_(sprites.size())); }
-        };
+        return random -> sprites.get(random.m_188503_(sprites.size()));
     }
 
     @SuppressWarnings("unchecked")

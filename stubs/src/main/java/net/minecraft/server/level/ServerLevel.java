@@ -49,7 +49,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public void setRaining(boolean raining) { data.raining = raining; }
 
     public List<ServerPlayer> m_8795_(Predicate<? super ServerPlayer> filter) { // getPlayers
-        return m_6443_(ServerPlayer.class, new net.minecraft.world.phys.AABB(-3.0E7, -2048, -3.0E7, 3.0E7, 2048, 3.0E7), filter);
+        List<ServerPlayer> players = new ArrayList<>();
+        for (Entity e : data.entities) if (e instanceof ServerPlayer p && !p.isRemoved() && filter.test(p)) players.add(p);
+        return players;
     }
 
     /** sendParticles: the integrated client adds them, spread by the offsets, as the particle packet makes it do. */

@@ -37,7 +37,6 @@ public abstract class LivingEntity extends Entity {
     private int useItemRemaining;
     @Nullable public InteractionHand swingingArm;
 
-    @SuppressWarnings("unchecked")
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         DefaultAttributes.m_22297_(type).createInstances(attributes);

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ZombieRenderer, not the real class. It extends the raw MobRenderer and declares the Zombie and
-// Mob forms of its methods itself, which is the shape the mod's zombie renderers override.
+// Stand-in for Minecraft 1.20.1 ZombieRenderer, not the real class: over the raw MobRenderer, with the Zombie and Mob forms the mod overrides.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -9,6 +9,5 @@ public class AttributeInstance {
 
     public Attribute getAttribute() { return attribute; }
     public void m_22100_(double value) { baseValue = value; } // setBaseValue
-    public double getBaseValue() { return baseValue; }
     public double getValue() { return baseValue; }
 }
