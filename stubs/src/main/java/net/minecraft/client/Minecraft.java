@@ -133,7 +133,7 @@ public class Minecraft {
         GuiGraphics graphics = new GuiGraphics();
         for (NamedGuiOverlay overlay : GuiOverlayManager.getOverlays()) {
             overlay.overlay().render(gui, graphics, 0.0F, window.m_85445_(), window.m_85446_());
-            MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(window, graphics, 0.0F, overlay));
+            MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(graphics, overlay));
         }
         if (screen != null) screen.render(graphics);
         return graphics;

@@ -13,6 +13,6 @@ public class ModLoadingContext {
     public String getActiveNamespace() { return activeNamespace; }
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
-        ModConfig.track(new ModConfig(type, spec, activeNamespace, fileName));
+        ModConfig.track(new ModConfig(type, spec, fileName));
     }
 }

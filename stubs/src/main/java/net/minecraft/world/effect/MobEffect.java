@@ -3,11 +3,9 @@ package net.minecraft.world.effect;
 
 public class MobEffect {
     private final MobEffectCategory category;
-    private final int color;
 
-    protected MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
+    protected MobEffect(MobEffectCategory category, int color) { this.category = category; }
 
     public MobEffectCategory m_19483_() { return category; } // getCategory
-    public int getColor() { return color; }
     public boolean m_6584_(int duration, int amplifier) { return false; } // isDurationEffectTick
 }
