@@ -124,7 +124,7 @@ public class GiantZombieEntity extends MutantZombieEntity {
             double length = Math.max(0.1D, Math.sqrt(dx * dx + dz * dz));
             // Damage is 1.5 times the current attack value and at least 2.
             living.m_6469_(this.m_9236_().m_269111_().m_269333_(this), Math.max(2.0F, this.getAttackStrength() * 1.5F));
-            living.m_147240_(1.10D, dx / length, dz / length);
+            living.m_147240_(1.10D, -dx / length, -dz / length);
         }
         if (this.m_9236_() instanceof ServerLevel server) {
             server.m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, this.m_9236_().m_8055_(this.m_20183_())), this.m_20185_(), this.m_20186_() + 0.1D, this.m_20189_(), 20, 1.8D, 0.12D, 1.8D, 0.18D);

@@ -182,6 +182,7 @@ class MobTest {
         assertEquals(0.3, giant.m_21133_(Attributes.f_22278_), 1e-6);
         while (giant.slamTicks() == 0) server.tick();
         assertEquals(1000 - 5.625, player.m_21223_(), 1e-3);
+        assertTrue(player.m_20184_().f_82481_ < -0.5, "knocked north, away from the giant");
         assertEquals(kin.m_21233_(), kin.m_21223_());
         giant.m_6469_(Host.level(server).m_269111_().m_269425_(), 126);
         server.tick();
