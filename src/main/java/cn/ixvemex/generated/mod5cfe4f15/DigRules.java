@@ -37,8 +37,8 @@ public final class DigRules {
         if (state.m_60713_(Blocks.f_50652_) || state.m_60713_(Blocks.f_50069_) || state.m_60713_(Blocks.f_50079_)
                 || state.m_60713_(Blocks.f_152551_) || state.m_60713_(Blocks.f_152550_)) return 120;
         if (rule == DayTier.DigRule.COBBLE) return -1;
-        // Only the OBSIDIAN rule reaches this check; it returns 3 for obsidian.
-        if (state.m_60713_(Blocks.f_50080_)) return 3; // obsidian
+        // Only the OBSIDIAN rule reaches this check; it returns 300 for obsidian, the hardest block.
+        if (state.m_60713_(Blocks.f_50080_)) return 300; // obsidian
         return -1;
     }
 }

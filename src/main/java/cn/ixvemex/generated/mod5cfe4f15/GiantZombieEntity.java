@@ -95,7 +95,7 @@ public class GiantZombieEntity extends MutantZombieEntity {
     public void m_8119_() {
         super.m_8119_();
         if (this.m_9236_().f_46443_) return;
-        if (this.f_19797_ % 20 == 0) this.applyFixedAttributes();
+        if (this.f_19797_ % 20 == 0 && this.m_6084_()) this.applyFixedAttributes();
         // The flag is set before the spawn attempt and saved to NBT, so reinforcements come at
         // most once per giant, even if placement fails or the world reloads.
         if (!this.reinforced && this.m_21223_() <= this.m_21233_() * 0.5F) this.spawnReinforcements();

@@ -6,9 +6,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.ZombieRenderer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.Zombie;
 
 /** Draws nothing unless flashing or revealed; while flashTicks>0 the texture is
@@ -47,10 +44,8 @@ public class InvisibleZombieRenderer extends ZombieRenderer {
     }
 
     /**
-     * These overloads funnel calls from the wider entity types into render(). The casts throw if
-     * an entity that is not a Zombie is ever given to this renderer.
+     * This override funnels the game's render call into render(); calls typed with the wider
+     * entity types reach it through the compiler's bridge methods.
      */
-    @Override public void m_7392_(Mob e, float f0, float f1, PoseStack ps, MultiBufferSource buf, int light) { render((Zombie) e, f0, f1, ps, buf, light); }
-    public void m_7392_(LivingEntity e, float f0, float f1, PoseStack ps, MultiBufferSource buf, int light) { render((Zombie) e, f0, f1, ps, buf, light); }
-    public void m_7392_(Entity e, float f0, float f1, PoseStack ps, MultiBufferSource buf, int light) { render((Zombie) e, f0, f1, ps, buf, light); }
+    @Override public void m_7392_(Zombie e, float f0, float f1, PoseStack ps, MultiBufferSource buf, int light) { render(e, f0, f1, ps, buf, light); }
 }

@@ -23,6 +23,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.entity.BaseContainerBlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
@@ -58,6 +59,9 @@ public final class ModBlocks {
         public BlockEntity m_142194_(BlockPos pos, BlockState state) {
             return new PurifierBlockEntity(pos, state);
         }
+
+        @Override
+        public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 
         @Nullable
         @Override
@@ -99,6 +103,9 @@ public final class ModBlocks {
             return new UvLampBlockEntity(pos, state);
         }
 
+        @Override
+        public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
+
         @Nullable
         @Override
         public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state,
@@ -127,6 +134,9 @@ public final class ModBlocks {
         public BlockEntity m_142194_(BlockPos pos, BlockState state) {
             return new FridgeBlockEntity(pos, state);
         }
+
+        @Override
+        public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 
         @Override
         public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moving) {

@@ -255,8 +255,9 @@ public final class ModItems {
 				}
 				return InteractionResultHolder.m_19098_(stack);
 			}
-			// On the client only automatic guns return success, which starts the hold-to-use
-			// animation; semi-automatic guns return pass.
+			// Automatic guns start the hold-to-use on both sides, which drives the use-tick
+			// callback; on the client only they return success, semi-automatic guns return pass.
+			if (automatic) player.m_6672_(hand);
 			if (level.f_46443_) {
 				return automatic ? InteractionResultHolder.m_19090_(stack) : InteractionResultHolder.m_19098_(stack);
 			}
@@ -342,7 +343,9 @@ public final class ModItems {
 								<= eye.m_82557_(Vec3.m_82512_(blockHit.m_82425_())));
 				if (entityFirst) {
 					var target = entityHit.m_82443_();
-					// Damage is scaled by the current day tier, counted per pellet.
+					// Damage is scaled by the current day tier, counted per pellet; the hurt cooldown of
+					// an earlier pellet is cleared so every pellet counts.
+					target.f_19802_ = 0;
 					target.m_6469_(level.m_269111_().m_269075_(player), damage * tier.gunScale());
 					level.m_8767_(ParticleTypes.f_123797_, target.m_20185_(),
 							target.m_20186_() + target.m_20206_() * 0.5, target.m_20189_(), 8, 0.2, 0.25, 0.2, 0.02);

@@ -105,12 +105,14 @@ public class MutantZombieEntity extends Zombie implements JbtdFaction {
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
         tag.m_128379_("JbtdReinforcement", reinforcement);
+        tag.m_128350_("JbtdCachedHealth", cachedHealth);
     }
 
     @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
         reinforcement = tag.m_128471_("JbtdReinforcement");
+        cachedHealth = tag.m_128457_("JbtdCachedHealth");
     }
 
     @Override

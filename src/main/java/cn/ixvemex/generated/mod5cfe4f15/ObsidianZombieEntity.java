@@ -45,8 +45,8 @@ public class ObsidianZombieEntity extends MutantZombieEntity {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        // Reapplied once every 20 ticks so damage follows day changes.
-        if (!m_9236_().f_46443_ && f_19797_ % 20 == 0) applyFixedAttributes();
+        // Reapplied once every 20 ticks so damage follows day changes; not once dead, which would revive it.
+        if (!m_9236_().f_46443_ && f_19797_ % 20 == 0 && m_6084_()) applyFixedAttributes();
     }
 
     private long currentDayForAttributes() {

@@ -128,7 +128,7 @@ public final class ParasiticOutbreakSystem extends SavedData {
      * The penalty starts at contamination 55. The blood-moon mark is refreshed every second for 3
      * seconds and removed as soon as the flag drops.
      */
-    private void updatePlayers(ServerLevel level){ for(ServerPlayer player:level.m_8795_(p->true)){ int k=contaminationAt(player.m_20183_()); if(k>=55&&ModConfig.baseDefense()){ player.m_7292_(new MobEffectInstance(MobEffects.f_19597_,80,0,true,false)); player.m_7292_(new MobEffectInstance(MobEffects.f_19613_,80,0,true,false)); if(tick%4==0) player.m_36399_(0.05F);} if(bloodMoonNight&&ModConfig.tiers()) player.m_7292_(new MobEffectInstance(ModTypes.BLOOD_MOON_MARK.get(),60,0,true,false)); else if(player.m_21023_(ModTypes.BLOOD_MOON_MARK.get())) player.m_21195_(ModTypes.BLOOD_MOON_MARK.get()); } }
+    private void updatePlayers(ServerLevel level){ for(ServerPlayer player:level.m_8795_(p->true)){ int k=contaminationAt(player.m_20183_()); if(k>=55&&ModConfig.baseDefense()){ player.m_7292_(new MobEffectInstance(MobEffects.f_19597_,80,0,true,false)); player.m_7292_(new MobEffectInstance(MobEffects.f_19613_,80,0,true,false)); if(tick%80==0) player.m_36399_(0.05F);} if(bloodMoonNight&&ModConfig.tiers()) player.m_7292_(new MobEffectInstance(ModTypes.BLOOD_MOON_MARK.get(),60,0,true,false)); else if(player.m_21023_(ModTypes.BLOOD_MOON_MARK.get())) player.m_21195_(ModTypes.BLOOD_MOON_MARK.get()); } }
     /**
      * Each edible stack outside the five listed items has a 20% chance to be replaced whole by the
      * first of them, keeping its count.

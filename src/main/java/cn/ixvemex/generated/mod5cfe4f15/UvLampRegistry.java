@@ -25,5 +25,5 @@ public final class UvLampRegistry {
      * The test keeps lamps within the radius, with a little extra squared distance (r*r + r) so
      * edge blocks also count.
      */
-    public static boolean hasLampWithin(Level level, BlockPos center, int radius) { Set<BlockPos> set = LAMPS.get(level); if (set == null || set.isEmpty()) return false; int r2 = radius * radius; for (BlockPos pos : set) if (pos.m_123314_(center, radius) && center.m_123331_(pos) <= r2 + radius) return true; return false; }
+    public static boolean hasLampWithin(Level level, BlockPos center, int radius) { Set<BlockPos> set = LAMPS.get(level); if (set == null || set.isEmpty()) return false; int r2 = radius * radius; for (BlockPos pos : set) if (pos.m_123314_(center, radius + 1) && center.m_123331_(pos) <= r2 + radius) return true; return false; }
 }

@@ -11,7 +11,6 @@ import org.joml.Matrix4f;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
-import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -44,8 +43,7 @@ class ClientTest {
             assertEquals(on ? 10 : 0, particles().size(), how);
             assertTrue(particles().stream().allMatch(p -> p.getLifetime() >= 80 && ((SingleQuadParticle) p).getQuadSize() == 0.6f));
             assertEquals(on ? List.of(SoundEvents.f_215762_) : List.of(), Host.CLIENT.f_91073_.sounds().stream().map(s -> s.sound()).toList(), how);
-            assertEquals(on ? List.of(0.5f, 32f, 0.55f, 0.04f, 0.04f) : List.of(0f, 192f, 0.7f, 0.8f, 1f), List.of(RenderSystem.getShaderFogStart(), RenderSystem.getShaderFogEnd(),
-                    RenderSystem.getShaderFogColor()[0], RenderSystem.getShaderFogColor()[1], RenderSystem.getShaderFogColor()[2]), how);
+            assertEquals(on ? List.of(0.5f, 32f, 0.55f, 0.04f, 0.04f) : List.of(0f, 192f, 0.7f, 0.8f, 1f), Host.CLIENT.worldFog(), how);
             assertEquals(on, gui.drawn().contains(new GuiGraphics.Drawn("fill", 0, 0, 427, 240, 0x1CAA0000, "")), how);
         }
         ModConfig.ENABLE_AUDIO_VISUAL_CLIENT.set(true);

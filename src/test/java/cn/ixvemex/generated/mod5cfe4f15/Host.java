@@ -65,12 +65,14 @@ final class Host {
         return server;
     }
 
-    /** A new world whose saved outbreak stands at the day, at the given time of that day. */
+    /** A new world whose outbreak stands at the day, saved with the world, at the given time of that day. */
     static MinecraftServer atDay(long day, long timeOfDay) {
         MinecraftServer server = server();
         CompoundTag saved = new CompoundTag();
         saved.m_128356_("Day", day);
-        server.m_129783_().m_8895_().set("jbtd_outbreak", ParasiticOutbreakSystem.load(saved));
+        ParasiticOutbreakSystem outbreak = ParasiticOutbreakSystem.load(saved);
+        outbreak.m_77762_();
+        server.m_129783_().m_8895_().set("jbtd_outbreak", outbreak);
         server.m_129783_().setDayTime((day - 1) * 24000 + timeOfDay);
         return server;
     }

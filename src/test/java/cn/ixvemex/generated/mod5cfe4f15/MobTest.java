@@ -50,6 +50,10 @@ class MobTest {
         assertEquals(player, z.m_5448_());
         assertTrue(player.m_21223_() < 1000);
         assertEquals(100, player.getEffect(MobEffects.f_19613_).getDuration(), 20);
+        z.m_6469_(Host.level(server).m_269111_().m_269425_(), 10);
+        server = Host.server(server.getFolder());
+        server.tick();
+        assertEquals(32.5f, Host.all(server, MutantZombieEntity.class).get(0).m_21223_(), 1e-4, "reloading heals nothing");
     }
 
     @Test
@@ -71,15 +75,17 @@ class MobTest {
     }
 
     @Test
-    void fromDayFiftyAMutantDigsThroughPlanksButNeverBedrock() {
-        for (Block block : new Block[]{Blocks.OAK_PLANKS, Blocks.f_50752_}) {
-            MinecraftServer server = Host.calm(55, 1000);
+    void fromDayFiftyAMutantDigsThroughPlanksLateObsidianSlowlyButNeverBedrock() {
+        for (Block block : new Block[]{Blocks.OAK_PLANKS, Blocks.f_50080_, Blocks.f_50752_}) {
+            MinecraftServer server = Host.calm(block == Blocks.f_50080_ ? 85 : 55, 1000);
             wall(server, block, 16, 1);
             Host.tough(server, 0.5, 64, 20.5);
             Host.spawn(server, ModEntities.MUTANT.get(), 0.5, 11.5);
-            for (int i = 0; i < 200 && !Host.level(server).m_46859_(new BlockPos(0, 64, 16)); i++) server.tick();
+            int ticks = 0;
+            for (; ticks < 400 && !Host.level(server).m_46859_(new BlockPos(0, 64, 16)); ticks++) server.tick();
             boolean dug = Host.level(server).m_46859_(new BlockPos(0, 64, 16));
-            assertEquals(block == Blocks.OAK_PLANKS, dug, block.toString());
+            assertEquals(block != Blocks.f_50752_, dug, block.toString());
+            assertTrue(block != Blocks.f_50080_ || ticks > 200, "obsidian outlasts stone's 120, took " + ticks);
             assertEquals(dug ? 3 : 0, Host.outbreak(server).contaminationAt(new BlockPos(0, 64, 16)), "the chunk past the wall");
         }
     }
@@ -122,6 +128,10 @@ class MobTest {
         assertEquals(2.5 * DayTier.damageForDay(40), z.m_21133_(Attributes.f_22281_), 1e-4);
         z.setSecondsOnFire(5);
         assertFalse(z.m_6060_());
+        server.tick(19);
+        z.m_6469_(Host.level(server).m_269111_().m_269425_(), 100);
+        server.tick();
+        assertTrue(z.isRemoved(), "stays dead when its stats are reapplied");
     }
 
     @Test
@@ -188,9 +198,14 @@ class MobTest {
         server.tick();
         assertEquals(3, Host.all(server, MutantZombieEntity.class).stream().filter(MutantZombieEntity::isReinforcement).count());
         server = Host.server(server.getFolder());
-        Host.all(server, GiantZombieEntity.class).get(0).m_6469_(Host.level(server).m_269111_().m_269425_(), 10);
+        GiantZombieEntity reopened = Host.all(server, GiantZombieEntity.class).get(0);
+        reopened.m_6469_(Host.level(server).m_269111_().m_269425_(), 10);
         server.tick(5);
         assertEquals(3, Host.all(server, MutantZombieEntity.class).stream().filter(MutantZombieEntity::isReinforcement).count());
+        while (reopened.f_19797_ % 20 != 19) server.tick();
+        reopened.m_6469_(Host.level(server).m_269111_().m_269425_(), 1000);
+        server.tick();
+        assertTrue(reopened.isRemoved(), "stays dead when its stats are reapplied");
     }
 
     @Test

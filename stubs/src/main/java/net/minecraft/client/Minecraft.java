@@ -37,7 +37,7 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
-import net.minecraftforge.client.event.RenderLevelStageEvent;
+import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.GuiOverlayManager;
 import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;
@@ -58,6 +58,7 @@ public class Minecraft {
     private final List<EntityRenderer.Drawn> drawnEntities = new ArrayList<>();
     private final Map<InteractionHand, Matrix4f> handPoses = new EnumMap<>(InteractionHand.class);
     private Map<EntityType<?>, EntityRenderer<?>> renderers;
+    private List<Float> worldFog = List.of();
     @Nullable public Screen screen;
 
     private Minecraft() {}
@@ -75,6 +76,8 @@ public class Minecraft {
     public ParticleEngine particleEngine() { return particleEngine; }
     public List<EntityRenderer.Drawn> drawnEntities() { return drawnEntities; }
     public Map<InteractionHand, Matrix4f> handPoses() { return handPoses; }
+    /** The fog start, end and colour the last frame drew its world with. */
+    public List<Float> worldFog() { return worldFog; }
 
     public void joinWorld(ServerPlayer player) {
         f_91073_ = new ClientLevel(player.serverLevel());
@@ -105,7 +108,7 @@ public class Minecraft {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
-    /** Host: one frame: the entities through their renderers, the level stages, each hand holding an item, the GUI overlays, then any screen. */
+    /** Host: one frame: the fog set up, the entities through their renderers, each hand holding an item, the GUI overlays, then any screen. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public GuiGraphics renderFrame() {
         drawnEntities.clear();
@@ -113,6 +116,9 @@ public class Minecraft {
         RenderSystem.setShaderFogStart(0.0F);
         RenderSystem.setShaderFogEnd(192.0F);
         RenderSystem.setShaderFogColor(0.7F, 0.8F, 1.0F);
+        MinecraftForge.EVENT_BUS.post(new ViewportEvent.RenderFog());
+        float[] color = RenderSystem.getShaderFogColor();
+        worldFog = List.of(RenderSystem.getShaderFogStart(), RenderSystem.getShaderFogEnd(), color[0], color[1], color[2]);
         if (renderers == null) renderers = EntityRenderers.createEntityRenderers();
         MultiBufferSource buffers = new MultiBufferSource() {};
         if (f_91073_ != null) {
@@ -120,8 +126,6 @@ public class Minecraft {
                 EntityRenderer renderer = renderers.get(e.m_6095_());
                 if (renderer != null && !e.isRemoved()) renderer.m_7392_(e, e.getYRot(), 0.0F, new PoseStack(), buffers, 0xF000F0);
             }
-            MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_ENTITIES));
-            MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_WEATHER));
         }
         if (f_91074_ != null) for (InteractionHand hand : InteractionHand.values()) {
             ItemStack stack = f_91074_.m_21120_(hand);

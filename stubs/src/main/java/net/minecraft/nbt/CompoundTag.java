@@ -17,7 +17,7 @@ public class CompoundTag implements Tag {
     public void m_128405_(String key, int v) { values.put(key, v); } // putInt
     public void m_128379_(String key, boolean v) { values.put(key, v); } // putBoolean
     public Tag m_128365_(String key, Tag v) { return values.put(key, v) instanceof Tag t ? t : null; } // put
-    public void putFloat(String key, float v) { values.put(key, v); }
+    public void m_128350_(String key, float v) { values.put(key, v); } // putFloat
     public void putDouble(String key, double v) { values.put(key, v); }
     public void putString(String key, String v) { values.put(key, v); }
 
@@ -25,7 +25,7 @@ public class CompoundTag implements Tag {
     public int m_128451_(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; } // getInt
     public boolean m_128471_(String key) { return values.get(key) instanceof Boolean b && b; } // getBoolean
     public ListTag m_128437_(String key, int type) { return values.get(key) instanceof ListTag l ? l : new ListTag(); } // getList
-    public float getFloat(String key) { return values.get(key) instanceof Number n ? n.floatValue() : 0f; }
+    public float m_128457_(String key) { return values.get(key) instanceof Number n ? n.floatValue() : 0f; } // getFloat
     public double getDouble(String key) { return values.get(key) instanceof Number n ? n.doubleValue() : 0d; }
     public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
     public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }

@@ -13,7 +13,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
-import net.minecraftforge.client.event.RenderLevelStageEvent;
+import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -67,13 +67,12 @@ public final class ModClientEvents {
   }
 
   @SubscribeEvent
-  public static void fog(RenderLevelStageEvent event) {
-    if (!ModConfig.audioVisualClient()
-        || event.getStage() != RenderLevelStageEvent.Stage.AFTER_WEATHER) return;
+  public static void fog(ViewportEvent.RenderFog event) {
+    if (!ModConfig.audioVisualClient()) return;
     Minecraft mc = Minecraft.m_91087_();
     if (mc.f_91074_ != null && mc.f_91074_.m_21023_((MobEffect) ModTypes.BLOOD_MOON_MARK.get())) {
-      // Fog is overridden at the after-weather stage each frame: near 0.5, far 32 blocks, dark
-      // red.
+      // Fog is overridden each time the game sets it up, before the world is drawn: near 0.5, far
+      // 32 blocks, dark red.
       RenderSystem.setShaderFogStart(0.5f);
       RenderSystem.setShaderFogEnd(32f);
       RenderSystem.setShaderFogColor(0.55f, 0.04f, 0.04f);

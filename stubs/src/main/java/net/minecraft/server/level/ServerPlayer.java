@@ -42,12 +42,11 @@ public class ServerPlayer extends Player {
         f_8906_.m_9829_(new ClientboundSystemChatPacket(message, actionBar));
     }
 
-    /** Host: a right-click with the item in hand; an item whose use succeeds and lasts longer than a tick keeps being used. */
+    /** Host: a right-click with the item in hand; an item that starts its use keeps being used. */
     public InteractionResult useItem(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);
         if (stack.m_41619_() || m_36335_().m_41519_(stack.m_41720_())) return InteractionResult.PASS;
         InteractionResultHolder<ItemStack> result = stack.m_41720_().m_7203_(m_9236_(), this, hand);
-        if (result.getResult() == InteractionResult.SUCCESS && stack.m_41720_().m_8105_(stack) > 1) startUsingItem(hand);
         return result.getResult();
     }
 

@@ -21,6 +21,7 @@ public abstract class Entity {
     private final Level level;
     protected final RandomSource f_19796_ = RandomSource.create(); // random
     public int f_19797_; // tickCount
+    public int f_19802_; // invulnerableTime
     protected final SynchedEntityData f_19804_; // entityData
     private double x, y, z;
     private float yRot, xRot;
@@ -138,13 +139,13 @@ public abstract class Entity {
         tag.putDouble("X", x);
         tag.putDouble("Y", y);
         tag.putDouble("Z", z);
-        tag.putFloat("Yaw", yRot);
+        tag.m_128350_("Yaw", yRot);
         m_7380_(tag);
         return tag;
     }
 
     public void load(CompoundTag tag) {
-        m_7678_(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"), tag.getFloat("Yaw"), 0);
+        m_7678_(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"), tag.m_128457_("Yaw"), 0);
         m_7378_(tag);
     }
 

@@ -31,6 +31,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
+    private float lastHurt;
     private boolean dead;
     @Nullable private LivingEntity lastHurtByMob;
     private ItemStack useItem = ItemStack.f_41583_;
@@ -63,6 +64,15 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6469_(DamageSource source, float amount) { // hurt
         if (m_9236_().f_46443_ || isDeadOrDying()) return false;
+        if (f_19802_ > 10) { // still invulnerable from a hit: only what exceeds it counts
+            if (amount <= lastHurt) return false;
+            float extra = amount - lastHurt;
+            lastHurt = amount;
+            amount = extra;
+        } else {
+            lastHurt = amount;
+            f_19802_ = 20;
+        }
         if (source.m_7639_() instanceof LivingEntity attacker) m_6703_(attacker);
         m_21153_(health - amount);
         if (isDeadOrDying()) die(source);
@@ -106,7 +116,7 @@ public abstract class LivingEntity extends Entity {
     public HumanoidArm m_5737_() { return HumanoidArm.RIGHT; } // getMainArm
     public void m_6674_(InteractionHand hand) { swingingArm = hand; } // swing
 
-    public void startUsingItem(InteractionHand hand) { useItem = m_21120_(hand); useItemRemaining = useItem.m_41720_().m_8105_(useItem); }
+    public void m_6672_(InteractionHand hand) { useItem = m_21120_(hand); useItemRemaining = useItem.m_41720_().m_8105_(useItem); } // startUsingItem
     public boolean isUsingItem() { return !useItem.m_41619_(); }
     public void m_5810_() { useItem = ItemStack.f_41583_; useItemRemaining = 0; } // stopUsingItem
 
@@ -134,6 +144,7 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_8119_() { // tick
         super.m_8119_();
+        if (f_19802_ > 0) f_19802_--;
         for (MobEffectInstance e : new ArrayList<>(effects.values())) if (!e.tick()) effects.remove(e.m_19544_());
         if (isUsingItem() && !m_9236_().f_46443_) {
             useItem.m_41720_().m_5929_(m_9236_(), this, useItem, useItemRemaining);
@@ -144,6 +155,6 @@ public abstract class LivingEntity extends Entity {
 
     protected void aiStep() { travel(0.08); }
 
-    @Override protected void m_7380_(CompoundTag tag) { tag.putFloat("Health", health); } // addAdditionalSaveData
-    @Override protected void m_7378_(CompoundTag tag) { if (tag.contains("Health")) health = tag.getFloat("Health"); } // readAdditionalSaveData
+    @Override protected void m_7380_(CompoundTag tag) { tag.m_128350_("Health", health); } // addAdditionalSaveData
+    @Override protected void m_7378_(CompoundTag tag) { if (tag.contains("Health")) health = tag.m_128457_("Health"); } // readAdditionalSaveData
 }

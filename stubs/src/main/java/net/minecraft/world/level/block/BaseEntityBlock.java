@@ -6,9 +6,12 @@ import javax.annotation.Nullable;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
     protected BaseEntityBlock(Properties properties) { super(properties); }
+
+    public RenderShape m_7514_(BlockState state) { return RenderShape.INVISIBLE; } // getRenderShape
 
     @Nullable
     @SuppressWarnings("unchecked")
