@@ -249,8 +249,8 @@ public class MutantZombieEntity extends Zombie implements JbtdFaction {
         if (usesDailyGrowth() && (day != cachedDay || tier.index() != stage())) applyGrowth();
         // All block and movement rules below are skipped when block rules are off in the config.
         if (!ModConfig.blockRules()) return;
-        if (tier.has(8) && m_6060_()) m_20095_();
-        if (tier.has(2)) floatWaterAndClimb(tier);
+        if (tier.has(DayTier.F_FIRERESIST) && m_6060_()) m_20095_();
+        if (tier.has(DayTier.F_CLIMB)) floatWaterAndClimb(tier);
         // Reinforcements never dig or place blocks, and any dig in progress is dropped.
         if (reinforcement) {
             digPos = null;
@@ -333,13 +333,13 @@ public class MutantZombieEntity extends Zombie implements JbtdFaction {
 
     /**
      * Places blocks only while the target is at least one block higher, with a cooldown of 10
-     * ticks at tier flag 32 and 20 otherwise.
+     * ticks with F_FASTPLACE and 20 otherwise.
      */
     private void placeBlocks(DayTier tier) {
-        if (!tier.has(4)) return;
+        if (!tier.has(DayTier.F_PLACE)) return;
         LivingEntity target = m_5448_();
         if (target == null || target.m_20186_() < m_20186_() + 1) return;
-        int interval = (tier.has(32) ? 5 : 10) * 2;
+        int interval = (tier.has(DayTier.F_FASTPLACE) ? 5 : 10) * 2;
         if (placeCooldown > 0) { placeCooldown--; return; }
         placeCooldown = interval;
         BlockPos ahead = m_20183_().m_121945_(m_6350_());

@@ -81,7 +81,7 @@ public final class ParasiticOutbreakSystem extends SavedData {
      * Bosses come only on the day the counter lands on exactly 50 or 100, so skipping days with a
      * time jump skips them too.
      */
-    private void onNaturalNewDay(ServerLevel level){ broadcast(level,Component.m_237110_("jbtd.message.new_day",day)); announceSunrise(level); if(ModConfig.baseDefense()&&DayTier.forDay(day).has(16)) for(ServerPlayer p:level.m_8795_(x->true)) rotFood(p); if(ModConfig.tiers()){ if(day==50) spawnBosses(level,1,false); else if(day==100) spawnBosses(level,3,true);} m_77762_(); }
+    private void onNaturalNewDay(ServerLevel level){ broadcast(level,Component.m_237110_("jbtd.message.new_day",day)); announceSunrise(level); if(ModConfig.baseDefense()&&DayTier.forDay(day).has(DayTier.F_FOODROT)) for(ServerPlayer p:level.m_8795_(x->true)) rotFood(p); if(ModConfig.tiers()){ if(day==50) spawnBosses(level,1,false); else if(day==100) spawnBosses(level,3,true);} m_77762_(); }
     private void announceSunrise(ServerLevel level) {
         Component main = Component.m_237110_("jbtd.hud.day_title", day);
         Component sub = Component.m_237115_(level.m_46471_() ? "jbtd.hud.weather_rain" : "jbtd.hud.weather_sunny");
@@ -97,7 +97,7 @@ public final class ParasiticOutbreakSystem extends SavedData {
     /**
      * From day 100 every night is a blood moon; before that the chance is 15%.
      */
-    private void onNightStart(ServerLevel level){ if(finalLocked||!ModConfig.tiers())return; DayTier t=dayTier(); if(t.has(1)){ bloodMoonNight = day>=100 || level.f_46441_.m_188501_()<0.15F; if(bloodMoonNight)broadcast(level,Component.m_237115_("jbtd.message.blood_moon")); m_77762_(); } if(t.has(64)) spawnHorde(level); }
+    private void onNightStart(ServerLevel level){ if(finalLocked||!ModConfig.tiers())return; DayTier t=dayTier(); if(t.has(DayTier.F_BLOODMOON)){ bloodMoonNight = day>=100 || level.f_46441_.m_188501_()<0.15F; if(bloodMoonNight)broadcast(level,Component.m_237115_("jbtd.message.blood_moon")); m_77762_(); } if(t.has(DayTier.F_HORDE)) spawnHorde(level); }
     /**
      * Spawns are capped per player by the live mutant zombies within 48x24x48 blocks: 2 by day, 7
      * at night, 12 on a blood moon. Up to 8 ring positions 26 to 44 blocks out are tried, and the
