@@ -70,7 +70,7 @@ public final class ModBlocks {
             // No ticker on the client, so purification and lamp logic run only on the server.
             if (level.f_46443_) return null;
             return m_152132_(type, ModEntities.PURIFIER_BE.get(),
-                    (lvl, pos, st, be) -> PurifierBlockEntity.serverTick(lvl, pos, st, (PurifierBlockEntity) be));
+                    (lvl, pos, st, be) -> PurifierBlockEntity.serverTick(lvl, pos, st, be));
         }
 
         @Override
@@ -112,7 +112,7 @@ public final class ModBlocks {
                                                                       BlockEntityType<T> type) {
             if (level.f_46443_) return null;
             return m_152132_(type, ModEntities.UV_LAMP_BE.get(),
-                    (lvl, pos, st, be) -> UvLampBlockEntity.serverTick(lvl, pos, st, (UvLampBlockEntity) be));
+                    (lvl, pos, st, be) -> UvLampBlockEntity.serverTick(lvl, pos, st, be));
         }
 
         @Override

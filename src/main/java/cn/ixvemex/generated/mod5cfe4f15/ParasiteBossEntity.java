@@ -118,14 +118,14 @@ public class ParasiteBossEntity extends Zombie implements JbtdFaction {
     }
 
     @Override
-    public void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+    public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
         tag.m_128379_("JbtdNaturalFinalBoss", naturalFinalBoss);
         tag.m_128379_("JbtdEnraged", enraged);
     }
 
     @Override
-    public void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+    public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
         // Both flags default to false when absent from older saves.
         this.naturalFinalBoss = tag.m_128471_("JbtdNaturalFinalBoss");
@@ -193,7 +193,7 @@ public class ParasiteBossEntity extends Zombie implements JbtdFaction {
         this.bossEvent.m_7003_(true);
     }
 
-    public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_34328_() {
+    public static AttributeSupplier.Builder m_34328_() {
         return Monster.m_33035_()
             .m_22268_(Attributes.f_22276_, 600.0)
             .m_22268_(Attributes.f_22279_, BASE_MOVEMENT_SPEED)
@@ -224,7 +224,7 @@ public class ParasiteBossEntity extends Zombie implements JbtdFaction {
     }
 
     @Override
-    public net.minecraft.world.entity.SpawnGroupData m_6518_(net.minecraft.world.level.ServerLevelAccessor level, net.minecraft.world.DifficultyInstance difficulty, net.minecraft.world.entity.MobSpawnType reason, @Nullable net.minecraft.world.entity.SpawnGroupData spawnData, @Nullable net.minecraft.nbt.CompoundTag dataTag) {
+    public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
         // Baby state is forced after the parent runs, overriding any baby roll made there.
         spawnData = super.m_6518_(level, difficulty, reason, spawnData, dataTag);
         // The boss is never a baby.
@@ -368,7 +368,7 @@ public class ParasiteBossEntity extends Zombie implements JbtdFaction {
     }
 
     @Override
-    protected void m_213945_(RandomSource random, net.minecraft.world.DifficultyInstance difficulty) {
+    protected void m_213945_(RandomSource random, DifficultyInstance difficulty) {
         // No default equipment.
     }
 

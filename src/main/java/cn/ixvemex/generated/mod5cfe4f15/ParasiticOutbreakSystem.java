@@ -103,7 +103,7 @@ public final class ParasiticOutbreakSystem extends SavedData {
      * at night, 12 on a blood moon. Up to 8 ring positions 26 to 44 blocks out are tried, and the
      * first success stops the loop.
      */
-    private void spawnNearPlayers(ServerLevel level){ double chance = night?0.28:0.04; if(bloodMoonNight) chance*=2.0; for(ServerPlayer player:level.m_8795_(x->true)){ AABB b=player.m_20191_().m_82377_(48,24,48); List<Entity> existing=level.m_6249_((Entity)null,b,e->e instanceof MutantZombieEntity&&e.m_6084_()); int allow=bloodMoonNight?12:(night?7:2); if(existing.size()>=allow||level.f_46441_.m_188500_()>chance) continue; Vec3 c=player.m_146892_(); for(int i=0;i<8;i++){ double a=level.f_46441_.m_188500_()*Math.PI*2, d=26+level.f_46441_.m_188500_()*18; BlockPos p=level.m_5452_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,BlockPos.m_274561_(c.f_82479_+Math.cos(a)*d,c.f_82480_,c.f_82481_+Math.sin(a)*d)); if(spawnableSurface(level,p)&&level.m_6249_((Entity)null,new AABB(p).m_82377_(1,2,1),e->e instanceof MutantZombieEntity).isEmpty()){ MutantZombieEntity z=ModSpecialSpawns.create(level,p,false); if(z!=null&&level.m_7967_(z)){ addContamination(p,night?4:1); break; } } } } }
+    private void spawnNearPlayers(ServerLevel level){ double chance = night?0.28:0.04; if(bloodMoonNight) chance*=2.0; for(ServerPlayer player:level.m_8795_(x->true)){ AABB b=player.m_20191_().m_82377_(48,24,48); List<Entity> existing=level.m_6249_(null,b,e->e instanceof MutantZombieEntity&&e.m_6084_()); int allow=bloodMoonNight?12:(night?7:2); if(existing.size()>=allow||level.f_46441_.m_188500_()>chance) continue; Vec3 c=player.m_146892_(); for(int i=0;i<8;i++){ double a=level.f_46441_.m_188500_()*Math.PI*2, d=26+level.f_46441_.m_188500_()*18; BlockPos p=level.m_5452_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,BlockPos.m_274561_(c.f_82479_+Math.cos(a)*d,c.f_82480_,c.f_82481_+Math.sin(a)*d)); if(spawnableSurface(level,p)&&level.m_6249_(null,new AABB(p).m_82377_(1,2,1),e->e instanceof MutantZombieEntity).isEmpty()){ MutantZombieEntity z=ModSpecialSpawns.create(level,p,false); if(z!=null&&level.m_7967_(z)){ addContamination(p,night?4:1); break; } } } } }
     /**
      * The 16-spawn cap is shared by all players, so later players in the list may get none.
      */
@@ -118,7 +118,7 @@ public final class ParasiticOutbreakSystem extends SavedData {
      * granted until that area is clear again, even if fewer than 3 giants are alive.
      */
     public boolean tryReserveGiantSlot(ServerLevel level, BlockPos p){ int count = level.m_6443_(GiantZombieEntity.class, new AABB(p).m_82377_(64,64,64), LivingEntity::m_6084_).size(); if(count>=3) return false; if(count==0) giantWaveBudget=3; if(giantWaveBudget<=0) return false; giantWaveBudget--; return true; }
-    private void contaminateGround(ServerLevel level){ for(ServerPlayer player:level.m_8795_(p->true)){ for(Entity e:level.m_6249_((Entity)null,player.m_20191_().m_82377_(64,32,64),x->x instanceof MutantZombieEntity&&x.m_6084_())) if(level.f_46441_.m_188501_()<0.06F) addContamination(e.m_20183_(),2); } }
+    private void contaminateGround(ServerLevel level){ for(ServerPlayer player:level.m_8795_(p->true)){ for(Entity e:level.m_6249_(null,player.m_20191_().m_82377_(64,32,64),x->x instanceof MutantZombieEntity&&x.m_6084_())) if(level.f_46441_.m_188501_()<0.06F) addContamination(e.m_20183_(),2); } }
     /**
      * Every entry loses 1 per run, so a capped chunk at 100 clears after 100 runs, about 50
      * minutes.

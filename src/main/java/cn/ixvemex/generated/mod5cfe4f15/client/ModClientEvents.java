@@ -7,10 +7,8 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.event.ViewportEvent;
@@ -40,7 +38,7 @@ public final class ModClientEvents {
     Minecraft mc = Minecraft.m_91087_();
     if (mc.f_91074_ == null || mc.f_91073_ == null) return;
     // All blood-moon effects depend on the local player having the mark effect.
-    if (!mc.f_91074_.m_21023_((MobEffect) ModTypes.BLOOD_MOON_MARK.get())) return;
+    if (!mc.f_91074_.m_21023_(ModTypes.BLOOD_MOON_MARK.get())) return;
 
     long time = mc.f_91073_.m_46467_();
     // Game time modulo 50 plays the ambient sound once every 50 ticks, about every 2.5 seconds at
@@ -62,7 +60,7 @@ public final class ModClientEvents {
       double x = mc.f_91074_.m_20185_() + (mc.f_91073_.f_46441_.m_188500_() - 0.5D) * 24D;
       double z = mc.f_91074_.m_20189_() + (mc.f_91073_.f_46441_.m_188500_() - 0.5D) * 24D;
       mc.f_91073_.m_7106_(
-          (ParticleOptions) ModTypes.BLOOD_FOG.get(), x, mc.f_91074_.m_20186_() + 1D, z, 0D, 0.01D, 0D);
+          ModTypes.BLOOD_FOG.get(), x, mc.f_91074_.m_20186_() + 1D, z, 0D, 0.01D, 0D);
     }
   }
 
@@ -70,7 +68,7 @@ public final class ModClientEvents {
   public static void fog(ViewportEvent.RenderFog event) {
     if (!ModConfig.audioVisualClient()) return;
     Minecraft mc = Minecraft.m_91087_();
-    if (mc.f_91074_ != null && mc.f_91074_.m_21023_((MobEffect) ModTypes.BLOOD_MOON_MARK.get())) {
+    if (mc.f_91074_ != null && mc.f_91074_.m_21023_(ModTypes.BLOOD_MOON_MARK.get())) {
       // Fog is overridden each time the game sets it up, before the world is drawn: near 0.5, far
       // 32 blocks, dark red.
       RenderSystem.setShaderFogStart(0.5f);
@@ -88,7 +86,7 @@ public final class ModClientEvents {
     GuiGraphics graphics = event.getGuiGraphics();
     int w = mc.m_91268_().m_85445_();
     int h = mc.m_91268_().m_85446_();
-    if (mc.f_91074_.m_21023_((MobEffect) ModTypes.BLOOD_MOON_MARK.get())) {
+    if (mc.f_91074_.m_21023_(ModTypes.BLOOD_MOON_MARK.get())) {
       // A translucent red tint over the whole screen, drawn after the vignette layer.
       graphics.m_280509_(0, 0, w, h, 0x1CAA0000);
     }
