@@ -139,7 +139,7 @@ public class ParasiteBossEntity extends Zombie implements JbtdFaction {
 
     @Override
     public String jbtdFaction() {
-        return "mod_5cfe4f15:mutant_zombie_pack";
+        return MutantZombieEntity.FACTION_TAG;
     }
 
     /**

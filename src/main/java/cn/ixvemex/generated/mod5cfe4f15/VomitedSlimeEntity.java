@@ -13,7 +13,7 @@ import net.minecraft.world.level.Level;
  */
 public class VomitedSlimeEntity extends Slime implements JbtdFaction {
     public VomitedSlimeEntity(EntityType<? extends Slime> type, Level level) { super(type, level); m_7839_(1, true); }
-    @Override public String jbtdFaction() { return "mod_5cfe4f15:mutant_zombie_pack"; }
+    @Override public String jbtdFaction() { return MutantZombieEntity.FACTION_TAG; }
     /**
      * Kin targets are ignored without clearing the current target; null still passes through to
      * clear it.
