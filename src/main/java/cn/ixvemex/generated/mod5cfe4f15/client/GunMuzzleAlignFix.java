@@ -99,7 +99,7 @@ public final class GunMuzzleAlignFix {
     ItemTransform transform = model.m_7442_().m_269404_(ctx);
     if (transform == null) return;
 
-    // 阶段1：在空 PoseStack 上应用 display transform，取得其变换矩阵
+    // 在空 PoseStack 上应用 display transform，取得其变换矩阵
     PoseStack scratch = new PoseStack();
     scratch.m_85836_();
     // The flag is true for the left hand, so the transform is mirrored the same way the game draws
@@ -107,7 +107,7 @@ public final class GunMuzzleAlignFix {
     transform.m_111763_(!rightHanded, scratch);
     Matrix4f mat = scratch.m_85850_().m_252922_();
 
-    // 阶段1：枪口方向经 display transform 的真实朝向（仅旋转，不含平移）
+    // 枪口方向经 display transform 的真实朝向（仅旋转，不含平移）
     Vector3f muzzleDir = new Vector3f(
         mat.m00() * muzzleLocal.x + mat.m10() * muzzleLocal.y + mat.m20() * muzzleLocal.z,
         mat.m01() * muzzleLocal.x + mat.m11() * muzzleLocal.y + mat.m21() * muzzleLocal.z,
@@ -115,25 +115,25 @@ public final class GunMuzzleAlignFix {
     if (muzzleDir.lengthSquared() < 1e-6f) return;
     muzzleDir.normalize();
 
-    // 阶段1：枪口的渲染中心 = 原渲染锚点 + transform 平移列（JOML 列主序：m30,m31,m32）
-    final float ddx = rightHanded ? 0.56f : -0.56f;
+    // 枪口的渲染中心 = 原渲染锚点 + transform 平移列（JOML 列主序：m30,m31,m32）
+    final float baseAnchorX = rightHanded ? 0.56f : -0.56f;
     // Equip progress lowers the anchor by up to 0.60 while the item is being raised, so the
     // convergence target shifts with it.
-    final float ddy = -0.52f - event.getEquipProgress() * 0.60f;
-    final float ddz = -0.72f;
-    float anchorX = ddx + mat.m30();
-    float anchorY = ddy + mat.m31();
-    float anchorZ = ddz + mat.m32();
+    final float baseAnchorY = -0.52f - event.getEquipProgress() * 0.60f;
+    final float baseAnchorZ = -0.72f;
+    float anchorX = baseAnchorX + mat.m30();
+    float anchorY = baseAnchorY + mat.m31();
+    float anchorZ = baseAnchorZ + mat.m32();
 
-    // 阶段2：目标 = 从锚点指向视线正前方 CONVERGE_BLOCKS 处的方向
+    // 目标 = 从锚点指向视线正前方 CONVERGE_BLOCKS 处的方向
     Vector3f target = new Vector3f(-anchorX, -anchorY, (float) -CONVERGE_BLOCKS - anchorZ);
     if (target.lengthSquared() < 1e-6f) return;   // 退化情形
     target.normalize();
 
-    // 阶段3：夹角小于阈值就不修正，省掉浮点抖动
+    // 夹角小于阈值就不修正，省掉浮点抖动
     if (muzzleDir.angle(target) < MIN_CORRECT_RAD) return;
 
-    // 阶段4：最短弧修正，绕锚点旋转
+    // 最短弧修正，绕锚点旋转
     Quaternionf corr = new Quaternionf().rotationTo(muzzleDir, target);
     PoseStack poses = event.getPoseStack();
     poses.m_252880_(anchorX, anchorY, anchorZ);
